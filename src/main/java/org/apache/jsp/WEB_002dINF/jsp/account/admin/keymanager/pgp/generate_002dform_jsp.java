@@ -437,7 +437,7 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             _jspx_th_attack_select_0.setJspContext(_jspx_page_context);
             _jspx_th_attack_select_0.setParent(parent);
             _jspx_th_attack_select_0.setName("keytype");
-            _jspx_th_attack_select_0.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.type}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_attack_select_0.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
             _jspx_th_attack_select_0.setRequired(new Boolean(true));
             BodyContent attack_bc_2 = _jspx_page_context.pushBody();
             if (renderKeyTypeLabel(parent, _jspx_page_context)) return;
@@ -451,7 +451,7 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             _jspx_th_attack_select_1.setJspContext(_jspx_page_context);
             _jspx_th_attack_select_1.setParent(parent);
             _jspx_th_attack_select_1.setName("keylength");
-            _jspx_th_attack_select_1.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.length}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_attack_select_1.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
             _jspx_th_attack_select_1.setRequired(new Boolean(true));
             BodyContent attack_bc_3 = _jspx_page_context.pushBody();
             if (renderKeyLengthLabel(parent, _jspx_page_context)) return;

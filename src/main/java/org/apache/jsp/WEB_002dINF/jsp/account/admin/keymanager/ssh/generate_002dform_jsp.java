@@ -449,9 +449,7 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_th_select_0.setJspContext(_jspx_page_context);
       _jspx_th_select_0.setParent(_jspx_parent);
       _jspx_th_select_0.setName("keytype");
-      // The preselection is read from the request parameter "type", not from "keytype", the name
-      // this select submits under.
-      _jspx_th_select_0.setSelected( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.type}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
+      _jspx_th_select_0.setSelected( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
       _jspx_th_select_0.setRequired(new Boolean(true));
       // labels are rendered into a body buffer before being passed to the tag
       BodyContent _jspx_body = _jspx_page_context.pushBody();
@@ -468,9 +466,7 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_th_select_0.setJspContext(_jspx_page_context);
       _jspx_th_select_0.setParent(_jspx_parent);
       _jspx_th_select_0.setName("keylength");
-      // The preselection is read from the request parameter "length", not from "keylength", the
-      // name this select submits under.
-      _jspx_th_select_0.setSelected( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.length}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
+      _jspx_th_select_0.setSelected( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
       _jspx_th_select_0.setRequired(new Boolean(true));
       _jspx_body = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_3(_jspx_parent, _jspx_page_context))
