@@ -118,21 +118,21 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             if (viewHelper == null) {
                 throw new InstantiationException("bean viewHelper not found within scope");
             }
-            page_tag __jspx_th_attack_page_0 = new page_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(__jspx_th_attack_page_0);
-            __jspx_th_attack_page_0.setJspContext(pageContext);
+            page_tag _jspx_th_tag_page_0 = new page_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_page_0);
+            _jspx_th_tag_page_0.setJspContext(pageContext);
             // The title message is rendered into a body buffer and passed to the page tag as text
-            BodyContent attack_bc_0 = pageContext.pushBody();
+            BodyContent tag_bc_0 = pageContext.pushBody();
             // On true the page ends here. Nothing more is written and the page tag never runs.
             if (renderTitleMessage(pageContext)) return;
-            String title = attack_bc_0.getString();
+            String title = tag_bc_0.getString();
             pageContext.popBody();
-            __jspx_th_attack_page_0.setTitle(title);
+            _jspx_th_tag_page_0.setTitle(title);
             // Fragment 0 fills the head and fragment 1 the body. The page tag decides when and
             // whether to invoke them.
-            __jspx_th_attack_page_0.setHead(new GenerateFormJspHelper(0, pageContext, __jspx_th_attack_page_0, null));
-            __jspx_th_attack_page_0.setJspBody(new GenerateFormJspHelper(1, pageContext, __jspx_th_attack_page_0, null));
-            __jspx_th_attack_page_0.doTag();
+            _jspx_th_tag_page_0.setHead(new GenerateFormJspHelper(0, pageContext, _jspx_th_tag_page_0, null));
+            _jspx_th_tag_page_0.setJspBody(new GenerateFormJspHelper(1, pageContext, _jspx_th_tag_page_0, null));
+            _jspx_th_tag_page_0.doTag();
         } catch (Throwable t) {
             // SkipPageException means a tag chose to end the page, so it is not an error and the
             // output already buffered is kept. For any other failure the unsent buffer is dropped
@@ -170,29 +170,29 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderStyle(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderStyle(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         PageContext pageContext = _jspx_page_context;
         _jspx_page_context.getOut();
         // Simple tag handlers are created new for each use and never pooled, unlike the fmt and c
         // handlers taken from the pools.
-        style_tag _jspx_th_attack_style_0 = new style_tag();
-        if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_style_0);
-        _jspx_th_attack_style_0.setJspContext(pageContext);
-        _jspx_th_attack_style_0.setParent(_jspx_th_attack_page_0);
-        _jspx_th_attack_style_0.setUrl("/css/account.css");
-        _jspx_th_attack_style_0.doTag();
+        style_tag _jspx_th_tag_style_0 = new style_tag();
+        if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_style_0);
+        _jspx_th_tag_style_0.setJspContext(pageContext);
+        _jspx_th_tag_style_0.setParent(_jspx_th_tag_page_0);
+        _jspx_th_tag_style_0.setUrl("/css/account.css");
+        _jspx_th_tag_style_0.doTag();
         return false;
     }
 
-    private boolean renderHomeUrl(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderHomeUrl(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   c:url
         UrlTag _jspx_th_c_url_0 = (UrlTag) _jspx_tagPool_c_url_value.get(UrlTag.class);
         _jspx_th_c_url_0.setPageContext(_jspx_page_context);
         // A classic tag needs a Tag parent, so the simple page tag is wrapped in a TagAdapter.
-        _jspx_th_c_url_0.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_c_url_0.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_c_url_0.setValue("/");
         _jspx_th_c_url_0.doStartTag();
         if (_jspx_th_c_url_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -206,13 +206,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderJsEnableMessage(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderJsEnableMessage(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_1 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_1.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_1.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_1.setKey("js.enable");
         _jspx_th_fmt_message_1.doStartTag();
         if (_jspx_th_fmt_message_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -223,13 +223,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderRealNameLabel(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderRealNameLabel(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_2 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_2.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_2.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_2.setKey("KeyManager.label.realName");
         _jspx_th_fmt_message_2.doStartTag();
         if (_jspx_th_fmt_message_2.doEndTag() == Tag.SKIP_PAGE) {
@@ -240,13 +240,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderEmailLabel(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderEmailLabel(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_3 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_3.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_3.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_3.setKey("KeyManager.label.email");
         _jspx_th_fmt_message_3.doStartTag();
         if (_jspx_th_fmt_message_3.doEndTag() == Tag.SKIP_PAGE) {
@@ -257,13 +257,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderKeyTypeLabel(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderKeyTypeLabel(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_4 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_4.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_4.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_4.setKey("KeyManager.label.keyType");
         _jspx_th_fmt_message_4.doStartTag();
         if (_jspx_th_fmt_message_4.doEndTag() == Tag.SKIP_PAGE) {
@@ -274,13 +274,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderKeyLengthLabel(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderKeyLengthLabel(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_5 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_5.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_5.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_5.setKey("KeyManager.label.keyLength");
         _jspx_th_fmt_message_5.doStartTag();
         if (_jspx_th_fmt_message_5.doEndTag() == Tag.SKIP_PAGE) {
@@ -291,13 +291,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderFilePasswordLabel(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderFilePasswordLabel(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_6 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_6.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_6.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_6.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_6.setKey("KeyManager.label.filePassword");
         _jspx_th_fmt_message_6.doStartTag();
         if (_jspx_th_fmt_message_6.doEndTag() == Tag.SKIP_PAGE) {
@@ -308,13 +308,13 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
         return false;
     }
 
-    private boolean renderConfirmPasswordLabel(JspTag _jspx_th_attack_page_0, PageContext _jspx_page_context)
+    private boolean renderConfirmPasswordLabel(JspTag _jspx_th_tag_page_0, PageContext _jspx_page_context)
             throws Throwable {
         _jspx_page_context.getOut();
         //   fmt:message
         MessageTag _jspx_th_fmt_message_7 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
         _jspx_th_fmt_message_7.setPageContext(_jspx_page_context);
-        _jspx_th_fmt_message_7.setParent(new TagAdapter((SimpleTag) _jspx_th_attack_page_0));
+        _jspx_th_fmt_message_7.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_page_0));
         _jspx_th_fmt_message_7.setKey("KeyManager.label.confirmPassword");
         _jspx_th_fmt_message_7.doStartTag();
         if (_jspx_th_fmt_message_7.doEndTag() == Tag.SKIP_PAGE) {
@@ -356,142 +356,142 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             out.write("\r\n<noscript><div class=\"js-enable\">");
             if (renderJsEnableMessage(parent, _jspx_page_context)) return;
             out.write("</div></noscript>");
-            responseResult_tag _jspx_th_attack_responseResult_0 = new responseResult_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_responseResult_0);
-            _jspx_th_attack_responseResult_0.setJspContext(_jspx_page_context);
-            _jspx_th_attack_responseResult_0.setParent(parent);
+            responseResult_tag _jspx_th_tag_responseResult_0 = new responseResult_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_responseResult_0);
+            _jspx_th_tag_responseResult_0.setJspContext(_jspx_page_context);
+            _jspx_th_tag_responseResult_0.setParent(parent);
             // The result comes from request scope and is null when the request set none.
-            _jspx_th_attack_responseResult_0.setResult((ResponseResult) PageContextImpl.evaluateExpression("${requestScope.responseResult}", ResponseResult.class, (PageContext) _jspx_page_context, null));
-            _jspx_th_attack_responseResult_0.doTag();
-            form_tag _jspx_th_attack_form_0 = new form_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_form_0);
-            _jspx_th_attack_form_0.setJspContext(_jspx_page_context);
-            _jspx_th_attack_form_0.setParent(parent);
-            _jspx_th_attack_form_0.setAction("GeneratePgpKey");
+            _jspx_th_tag_responseResult_0.setResult((ResponseResult) PageContextImpl.evaluateExpression("${requestScope.responseResult}", ResponseResult.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_responseResult_0.doTag();
+            form_tag _jspx_th_tag_form_0 = new form_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_form_0);
+            _jspx_th_tag_form_0.setJspContext(_jspx_page_context);
+            _jspx_th_tag_form_0.setParent(parent);
+            _jspx_th_tag_form_0.setAction("GeneratePgpKey");
             // Fragment 2 is the form body. The form is posted to the GeneratePgpKey action.
-            _jspx_th_attack_form_0.setJspBody(new GenerateFormJspHelper(2, _jspx_page_context, _jspx_th_attack_form_0, null));
-            _jspx_th_attack_form_0.doTag();
+            _jspx_th_tag_form_0.setJspBody(new GenerateFormJspHelper(2, _jspx_page_context, _jspx_th_tag_form_0, null));
+            _jspx_th_tag_form_0.doTag();
         }
 
         public void invoke2(JspWriter out)
                 throws Throwable {
-            input_tag _jspx_th_attack_input_0 = new input_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_input_0);
-            _jspx_th_attack_input_0.setJspContext(_jspx_page_context);
-            _jspx_th_attack_input_0.setParent(parent);
-            _jspx_th_attack_input_0.setType("hidden");
-            _jspx_th_attack_input_0.setName("c");
+            input_tag _jspx_th_tag_input_0 = new input_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_input_0);
+            _jspx_th_tag_input_0.setJspContext(_jspx_page_context);
+            _jspx_th_tag_input_0.setParent(parent);
+            _jspx_th_tag_input_0.setType("hidden");
+            _jspx_th_tag_input_0.setName("c");
             // The hidden field "c" carries the form challenge from the view helper, so the posted
             // form can be matched to this rendering.
-            _jspx_th_attack_input_0.setValue((java.lang.String) PageContextImpl.evaluateExpression("${viewHelper.formChallenge}", java.lang.String.class, (PageContext) _jspx_page_context, null));
-            _jspx_th_attack_input_0.doTag();
-            input_tag _jspx_th_attack_input_1 = new input_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_input_1);
-            _jspx_th_attack_input_1.setJspContext(_jspx_page_context);
-            _jspx_th_attack_input_1.setParent(parent);
-            _jspx_th_attack_input_1.setType("hidden");
+            _jspx_th_tag_input_0.setValue((java.lang.String) PageContextImpl.evaluateExpression("${viewHelper.formChallenge}", java.lang.String.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_input_0.doTag();
+            input_tag _jspx_th_tag_input_1 = new input_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_input_1);
+            _jspx_th_tag_input_1.setJspContext(_jspx_page_context);
+            _jspx_th_tag_input_1.setParent(parent);
+            _jspx_th_tag_input_1.setType("hidden");
             // Marks the posted request as a key generation request.
-            _jspx_th_attack_input_1.setName("generatepgpkey");
-            _jspx_th_attack_input_1.setValue("true");
-            _jspx_th_attack_input_1.doTag();
+            _jspx_th_tag_input_1.setName("generatepgpkey");
+            _jspx_th_tag_input_1.setValue("true");
+            _jspx_th_tag_input_1.doTag();
             out.write("\r\n\r\n            <table class=\"layout\" role=\"presentation\">\r\n                ");
-            input_tag _jspx_th_attack_input_2 = new input_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_input_2);
-            _jspx_th_attack_input_2.setJspContext(_jspx_page_context);
-            _jspx_th_attack_input_2.setParent(parent);
-            _jspx_th_attack_input_2.setType("text");
-            _jspx_th_attack_input_2.setName("realname");
+            input_tag _jspx_th_tag_input_2 = new input_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_input_2);
+            _jspx_th_tag_input_2.setJspContext(_jspx_page_context);
+            _jspx_th_tag_input_2.setParent(parent);
+            _jspx_th_tag_input_2.setType("text");
+            _jspx_th_tag_input_2.setName("realname");
             // The typed value is echoed back from the request parameter so it survives a
             // redisplay. The password fields below get no value and are always blank.
-            _jspx_th_attack_input_2.setValue((java.lang.String) PageContextImpl.evaluateExpression("${param.realname}", java.lang.String.class, (PageContext) _jspx_page_context, null));
-            _jspx_th_attack_input_2.setRequired(new Boolean(true));
+            _jspx_th_tag_input_2.setValue((java.lang.String) PageContextImpl.evaluateExpression("${param.realname}", java.lang.String.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_input_2.setRequired(new Boolean(true));
             // The label message is rendered into a body buffer and read back as a string for the
             // tag's label attribute. Keep the order push, render, getString, pop: if the pop moves
             // earlier the text is lost, and if it moves later the following tags write into the
             // buffer instead of the page.
-            BodyContent attack_bc_0 = _jspx_page_context.pushBody();
+            BodyContent tag_bc_0 = _jspx_page_context.pushBody();
             if (renderRealNameLabel(parent, _jspx_page_context)) return;
-            String realnameLabel = attack_bc_0.getString();
+            String realnameLabel = tag_bc_0.getString();
             _jspx_page_context.popBody();
-            _jspx_th_attack_input_2.setLabel(realnameLabel);
-            _jspx_th_attack_input_2.setTemplate(new GenerateFormJspHelper(3, _jspx_page_context, _jspx_th_attack_input_2, null));
-            _jspx_th_attack_input_2.doTag();
-            input_tag _jspx_th_attack_input_3 = new input_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_input_3);
-            _jspx_th_attack_input_3.setJspContext(_jspx_page_context);
-            _jspx_th_attack_input_3.setParent(parent);
-            _jspx_th_attack_input_3.setType("text");
-            _jspx_th_attack_input_3.setName("email");
-            _jspx_th_attack_input_3.setValue((java.lang.String) PageContextImpl.evaluateExpression("${param.email}", java.lang.String.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_input_2.setLabel(realnameLabel);
+            _jspx_th_tag_input_2.setTemplate(new GenerateFormJspHelper(3, _jspx_page_context, _jspx_th_tag_input_2, null));
+            _jspx_th_tag_input_2.doTag();
+            input_tag _jspx_th_tag_input_3 = new input_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_input_3);
+            _jspx_th_tag_input_3.setJspContext(_jspx_page_context);
+            _jspx_th_tag_input_3.setParent(parent);
+            _jspx_th_tag_input_3.setType("text");
+            _jspx_th_tag_input_3.setName("email");
+            _jspx_th_tag_input_3.setValue((java.lang.String) PageContextImpl.evaluateExpression("${param.email}", java.lang.String.class, (PageContext) _jspx_page_context, null));
             // Email is flagged as sensitive rather than required.
-            _jspx_th_attack_input_3.setSensitive(new Boolean(true));
-            BodyContent attack_bc_1 = _jspx_page_context.pushBody();
+            _jspx_th_tag_input_3.setSensitive(new Boolean(true));
+            BodyContent tag_bc_1 = _jspx_page_context.pushBody();
             if (renderEmailLabel(parent, _jspx_page_context)) return;
-            String emailLabel = attack_bc_1.getString();
+            String emailLabel = tag_bc_1.getString();
             _jspx_page_context.popBody();
-            _jspx_th_attack_input_3.setLabel(emailLabel);
-            _jspx_th_attack_input_3.setTemplate(new GenerateFormJspHelper(4, _jspx_page_context, _jspx_th_attack_input_3, null));
-            _jspx_th_attack_input_3.doTag();
-            select_tag _jspx_th_attack_select_0 = new select_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_select_0);
-            _jspx_th_attack_select_0.setJspContext(_jspx_page_context);
-            _jspx_th_attack_select_0.setParent(parent);
-            _jspx_th_attack_select_0.setName("keytype");
-            _jspx_th_attack_select_0.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
-            _jspx_th_attack_select_0.setRequired(new Boolean(true));
-            BodyContent attack_bc_2 = _jspx_page_context.pushBody();
+            _jspx_th_tag_input_3.setLabel(emailLabel);
+            _jspx_th_tag_input_3.setTemplate(new GenerateFormJspHelper(4, _jspx_page_context, _jspx_th_tag_input_3, null));
+            _jspx_th_tag_input_3.doTag();
+            select_tag _jspx_th_tag_select_0 = new select_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_select_0);
+            _jspx_th_tag_select_0.setJspContext(_jspx_page_context);
+            _jspx_th_tag_select_0.setParent(parent);
+            _jspx_th_tag_select_0.setName("keytype");
+            _jspx_th_tag_select_0.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_select_0.setRequired(new Boolean(true));
+            BodyContent tag_bc_2 = _jspx_page_context.pushBody();
             if (renderKeyTypeLabel(parent, _jspx_page_context)) return;
-            String keyTypeLabel = attack_bc_2.getString();
+            String keyTypeLabel = tag_bc_2.getString();
             _jspx_page_context.popBody();
-            _jspx_th_attack_select_0.setLabel(keyTypeLabel);
-            _jspx_th_attack_select_0.setTemplate(new GenerateFormJspHelper(5, _jspx_page_context, _jspx_th_attack_select_0, null));
-            _jspx_th_attack_select_0.doTag();
-            select_tag _jspx_th_attack_select_1 = new select_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_select_1);
-            _jspx_th_attack_select_1.setJspContext(_jspx_page_context);
-            _jspx_th_attack_select_1.setParent(parent);
-            _jspx_th_attack_select_1.setName("keylength");
-            _jspx_th_attack_select_1.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
-            _jspx_th_attack_select_1.setRequired(new Boolean(true));
-            BodyContent attack_bc_3 = _jspx_page_context.pushBody();
+            _jspx_th_tag_select_0.setLabel(keyTypeLabel);
+            _jspx_th_tag_select_0.setTemplate(new GenerateFormJspHelper(5, _jspx_page_context, _jspx_th_tag_select_0, null));
+            _jspx_th_tag_select_0.doTag();
+            select_tag _jspx_th_tag_select_1 = new select_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_select_1);
+            _jspx_th_tag_select_1.setJspContext(_jspx_page_context);
+            _jspx_th_tag_select_1.setParent(parent);
+            _jspx_th_tag_select_1.setName("keylength");
+            _jspx_th_tag_select_1.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_select_1.setRequired(new Boolean(true));
+            BodyContent tag_bc_3 = _jspx_page_context.pushBody();
             if (renderKeyLengthLabel(parent, _jspx_page_context)) return;
-            String keyLengthLabel = attack_bc_3.getString();
+            String keyLengthLabel = tag_bc_3.getString();
             _jspx_page_context.popBody();
-            _jspx_th_attack_select_1.setLabel(keyLengthLabel);
-            _jspx_th_attack_select_1.setTemplate(new GenerateFormJspHelper(6, _jspx_page_context, _jspx_th_attack_select_1, null));
-            _jspx_th_attack_select_1.doTag();
-            input_tag _jspx_th_attack_input_4 = new input_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_input_4);
-            _jspx_th_attack_input_4.setJspContext(_jspx_page_context);
-            _jspx_th_attack_input_4.setParent(parent);
-            _jspx_th_attack_input_4.setType("password");
-            _jspx_th_attack_input_4.setName("filepwd");
+            _jspx_th_tag_select_1.setLabel(keyLengthLabel);
+            _jspx_th_tag_select_1.setTemplate(new GenerateFormJspHelper(6, _jspx_page_context, _jspx_th_tag_select_1, null));
+            _jspx_th_tag_select_1.doTag();
+            input_tag _jspx_th_tag_input_4 = new input_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_input_4);
+            _jspx_th_tag_input_4.setJspContext(_jspx_page_context);
+            _jspx_th_tag_input_4.setParent(parent);
+            _jspx_th_tag_input_4.setType("password");
+            _jspx_th_tag_input_4.setName("filepwd");
             // Both password fields pass a limit of 50 to the input tag.
-            _jspx_th_attack_input_4.setLimit(new Integer(50));
-            BodyContent attack_bc_4 = _jspx_page_context.pushBody();
+            _jspx_th_tag_input_4.setLimit(new Integer(50));
+            BodyContent tag_bc_4 = _jspx_page_context.pushBody();
             if (renderFilePasswordLabel(parent, _jspx_page_context)) return;
-            String filepwdLabel = attack_bc_4.getString();
+            String filepwdLabel = tag_bc_4.getString();
             _jspx_page_context.popBody();
-            _jspx_th_attack_input_4.setLabel(filepwdLabel);
-            _jspx_th_attack_input_4.setTemplate(new GenerateFormJspHelper(7, _jspx_page_context, _jspx_th_attack_input_4, null));
-            _jspx_th_attack_input_4.doTag();
-            input_tag _jspx_th_attack_input_5 = new input_tag();
-            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_attack_input_5);
-            _jspx_th_attack_input_5.setJspContext(_jspx_page_context);
-            _jspx_th_attack_input_5.setParent(parent);
-            _jspx_th_attack_input_5.setType("password");
-            _jspx_th_attack_input_5.setName("confirmpwd");
-            _jspx_th_attack_input_5.setLimit(new Integer(50));
-            BodyContent attack_bc_5 = _jspx_page_context.pushBody();
+            _jspx_th_tag_input_4.setLabel(filepwdLabel);
+            _jspx_th_tag_input_4.setTemplate(new GenerateFormJspHelper(7, _jspx_page_context, _jspx_th_tag_input_4, null));
+            _jspx_th_tag_input_4.doTag();
+            input_tag _jspx_th_tag_input_5 = new input_tag();
+            if (_jspx_resourceInjector != null) _jspx_resourceInjector.inject(_jspx_th_tag_input_5);
+            _jspx_th_tag_input_5.setJspContext(_jspx_page_context);
+            _jspx_th_tag_input_5.setParent(parent);
+            _jspx_th_tag_input_5.setType("password");
+            _jspx_th_tag_input_5.setName("confirmpwd");
+            _jspx_th_tag_input_5.setLimit(new Integer(50));
+            BodyContent tag_bc_5 = _jspx_page_context.pushBody();
             if (renderConfirmPasswordLabel(parent, _jspx_page_context)) return;
-            String confirmpwdLabel = attack_bc_5.getString();
+            String confirmpwdLabel = tag_bc_5.getString();
             // popBody hands back the writer that was current before the matching pushBody, which
             // is this fragment's own writer. The closing table markup must go there and not into
             // the label buffer, so it is written only after the pop.
             JspWriter out_1 = _jspx_page_context.popBody();
-            _jspx_th_attack_input_5.setLabel(confirmpwdLabel);
-            _jspx_th_attack_input_5.setTemplate(new GenerateFormJspHelper(8, _jspx_page_context, _jspx_th_attack_input_5, null));
-            _jspx_th_attack_input_5.doTag();
+            _jspx_th_tag_input_5.setLabel(confirmpwdLabel);
+            _jspx_th_tag_input_5.setTemplate(new GenerateFormJspHelper(8, _jspx_page_context, _jspx_th_tag_input_5, null));
+            _jspx_th_tag_input_5.doTag();
             out_1.write("\r\n\r\n            </table>\r\n        ");
         }
 
