@@ -332,12 +332,12 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
      */
     private class GenerateFormJspHelper extends JspFragmentHelper {
         private JspTag parent;
-        private int[] fragmentIds;
+        private int[] pushBodyCount;
 
-        public GenerateFormJspHelper(int discriminator, JspContext jspContext, JspTag parentTag, int[] fragmentIds) {
+        public GenerateFormJspHelper(int discriminator, JspContext jspContext, JspTag parentTag, int[] pushBodyCount) {
             super(discriminator, jspContext, parentTag);
-            parent = (JspTag) parentTag;
-            this.fragmentIds = fragmentIds;
+            parent = parentTag;
+            this.pushBodyCount = pushBodyCount;
         }
 
         public void invoke0(JspWriter out)
