@@ -139,9 +139,9 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       // page stops before the page tag renders.
       if (_jspx_meth_fmt_message_0(_jspx_page_context))
         return;
-      String temp = _jspx_title_body.getString();
+      String title = _jspx_title_body.getString();
       _jspx_page_context.popBody();
-      _jspx_tag_page_0.setTitle(temp);
+      _jspx_tag_page_0.setTitle(title);
       // The head and the body are deferred fragments, and the page tag decides when to invoke
       // them. Both get the page tag as their parent.
       _jspx_tag_page_0.setHead(new Helper( 0, _jspx_page_context, _jspx_tag_page_0, null));
@@ -299,9 +299,9 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
     // contract changes.
     if (_jspx_meth_c_out_0(_jspx_th_tag_page_0, _jspx_page_context))
       return true;
-    String temp = _jspx_body.getString();
+    String selected = _jspx_body.getString();
     _jspx_page_context.popBody();
-    _jspx_th_keystore_filetype_0.setSelected(temp);
+    _jspx_th_keystore_filetype_0.setSelected(selected);
     _jspx_th_keystore_filetype_0.doTag();
     return false;
   }
@@ -455,9 +455,9 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       BodyContent _jspx_body = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_2(_jspx_parent, _jspx_page_context))
         return;
-      String temp = _jspx_body.getString();
+      String label = _jspx_body.getString();
       _jspx_page_context.popBody();
-      _jspx_th_select_0.setLabel(temp);
+      _jspx_th_select_0.setLabel(label);
       // Template 3 builds the row from the labelTag and selectTag variables.
       _jspx_th_select_0.setTemplate(new Helper( 3, _jspx_page_context, _jspx_th_select_0, null));
       _jspx_th_select_0.doTag();
@@ -471,11 +471,11 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_body = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_3(_jspx_parent, _jspx_page_context))
         return;
-      temp = _jspx_body.getString();
+      label = _jspx_body.getString();
       // Later writes in this fragment go to the writer that popBody returns, which is the
       // enclosing one.
       out = _jspx_page_context.popBody();
-      _jspx_th_select_0.setLabel(temp);
+      _jspx_th_select_0.setLabel(label);
       _jspx_th_select_0.setTemplate(new Helper( 4, _jspx_page_context, _jspx_th_select_0, null));
       _jspx_th_select_0.doTag();
       out.write("\r\n\r\n                <tr>\r\n                    <td class=\"nw\">");
@@ -503,9 +503,9 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_body = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_5(_jspx_parent, _jspx_page_context))
         return;
-      temp = _jspx_body.getString();
+      label = _jspx_body.getString();
       _jspx_page_context.popBody();
-      _jspx_th_input_1.setLabel(temp);
+      _jspx_th_input_1.setLabel(label);
       // Template 6 builds the row from the labelTag and inputTag variables. Like the select rows,
       // it writes them unescaped.
       _jspx_th_input_1.setTemplate(new Helper( 6, _jspx_page_context, _jspx_th_input_1, null));
@@ -520,9 +520,9 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_body = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_6(_jspx_parent, _jspx_page_context))
         return;
-      temp = _jspx_body.getString();
+      label = _jspx_body.getString();
       out = _jspx_page_context.popBody();
-      _jspx_th_input_1.setLabel(temp);
+      _jspx_th_input_1.setLabel(label);
       _jspx_th_input_1.setTemplate(new Helper( 7, _jspx_page_context, _jspx_th_input_1, null));
       _jspx_th_input_1.doTag();
       out.write("\r\n            </table>\r\n        ");
