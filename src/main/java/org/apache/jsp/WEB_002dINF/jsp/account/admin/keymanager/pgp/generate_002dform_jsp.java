@@ -110,11 +110,10 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             // is guarded by a null check.
             _jspx_resourceInjector = (ResourceInjector) application.getAttribute("com.sun.appserv.jsp.resource.injector");
 
-            ViewHelper viewHelper = null;
             // The view helper must already be in request scope; the form challenge below is read
             // from it. If it is missing, the exception is passed to handlePageException by the
             // catch below.
-            viewHelper = (ViewHelper) pageContext.getAttribute("viewHelper", PageContext.REQUEST_SCOPE);
+            ViewHelper viewHelper = (ViewHelper) pageContext.getAttribute("viewHelper", PageContext.REQUEST_SCOPE);
             if (viewHelper == null) {
                 throw new InstantiationException("bean viewHelper not found within scope");
             }
@@ -437,7 +436,7 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             _jspx_th_tag_select_0.setJspContext(_jspx_page_context);
             _jspx_th_tag_select_0.setParent(parent);
             _jspx_th_tag_select_0.setName("keytype");
-            _jspx_th_tag_select_0.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_select_0.setSelected(PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
             _jspx_th_tag_select_0.setRequired(new Boolean(true));
             BodyContent tag_bc_2 = _jspx_page_context.pushBody();
             if (renderKeyTypeLabel(parent, _jspx_page_context)) return;
@@ -451,7 +450,7 @@ public final class generate_002dform_jsp extends HttpJspBase implements JspSourc
             _jspx_th_tag_select_1.setJspContext(_jspx_page_context);
             _jspx_th_tag_select_1.setParent(parent);
             _jspx_th_tag_select_1.setName("keylength");
-            _jspx_th_tag_select_1.setSelected((java.lang.Object) PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
+            _jspx_th_tag_select_1.setSelected(PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null));
             _jspx_th_tag_select_1.setRequired(new Boolean(true));
             BodyContent tag_bc_3 = _jspx_page_context.pushBody();
             if (renderKeyLengthLabel(parent, _jspx_page_context)) return;

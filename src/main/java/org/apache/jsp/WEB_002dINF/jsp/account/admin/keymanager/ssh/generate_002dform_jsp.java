@@ -315,7 +315,7 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
     // The preselected file type comes from the request parameter filetype. With no such parameter,
     // the default "PEM" is printed. The JSTL out tag escapes XML by default, so a value like a&b
     // reaches setSelected as a&amp;b.
-    _jspx_th_c_out_0.setValue( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.filetype}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
+    _jspx_th_c_out_0.setValue( org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.filetype}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
     _jspx_th_c_out_0.setDefault("PEM");
     _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -449,7 +449,7 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_th_select_0.setJspContext(_jspx_page_context);
       _jspx_th_select_0.setParent(_jspx_parent);
       _jspx_th_select_0.setName("keytype");
-      _jspx_th_select_0.setSelected( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
+      _jspx_th_select_0.setSelected( org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.keytype}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
       _jspx_th_select_0.setRequired(new Boolean(true));
       // labels are rendered into a body buffer before being passed to the tag
       BodyContent _jspx_body = _jspx_page_context.pushBody();
@@ -466,7 +466,7 @@ public final class generate_002dform_jsp extends org.apache.jasper.runtime.HttpJ
       _jspx_th_select_0.setJspContext(_jspx_page_context);
       _jspx_th_select_0.setParent(_jspx_parent);
       _jspx_th_select_0.setName("keylength");
-      _jspx_th_select_0.setSelected( (java.lang.Object) org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
+      _jspx_th_select_0.setSelected( org.apache.jasper.runtime.PageContextImpl.evaluateExpression("${param.keylength}", java.lang.Object.class, (PageContext) _jspx_page_context, null) );
       _jspx_th_select_0.setRequired(new Boolean(true));
       _jspx_body = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_3(_jspx_parent, _jspx_page_context))
